@@ -1,0 +1,101 @@
+package com.mu77.aam;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.mu77.aam.helper.PlatformMgr;
+import com.mu77.block.BlockSDKDelegate;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.fmod.FMOD;
+
+public class AppActivity extends Cocos2dxActivity {
+    static {
+        System.loadLibrary("fmod");
+    }
+
+    private static final String TAG = AppActivity.class.getSimpleName();
+    private PlatformMgr mlistener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // 全屏
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+
+        // Window features must be requested before any content is added, so the two calls above
+        // stay ahead of super.onCreate.
+        super.onCreate(savedInstanceState);
+
+        // mlistener is set only here, and every later lifecycle callback uses it, so this
+        // assignment must stay in onCreate.
+        mlistener = PlatformMgr.getInstance();
+        mlistener.initialize(this);
+        mlistener.onCreate();
+
+        BlockSDKDelegate.getInstance().init(this);
+
+        com.mu77.aam.Utils.setActivity(this);
+        Utils.getDeviceInfo();
+    }
+
+    @Override
+    public Cocos2dxGLSurfaceView onCreateView() {
+        Cocos2dxGLSurfaceView glSurfaceView = super.onCreateView();
+        return glSurfaceView;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mlistener.onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mlistener.onRestart();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mlistener.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mlistener.onResume();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mlistener.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Teardown runs before super.onDestroy, the reverse of onCreate. This way dispose still
+        // gets an activity that has not finished destroying.
+        FMOD.close();
+        mlistener.onDestroy();
+        mlistener.dispose(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        mlistener.onNewIntent(intent);
+    }
+
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mlistener.onActivityResult(requestCode, resultCode, data);
+    }
+}
