@@ -1,0 +1,20 @@
+package com.mu77.aam.helper;
+
+import android.util.Log;
+
+/**
+ * The app's log, written through android.util.Log.
+ */
+public class LogHelper {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
