@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 
 import com.block.sdk.BlockSDK;
 import com.quicksdk.Extend;
@@ -147,6 +148,7 @@ public class PlatformSDKTest {
 
     @Test
     public void getUUIDFallsBackToAndroidIdAndKeepsIt() {
+        shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setReadPhoneStatePermission(false);
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         assertNull(PlatformSDK.getUUID());
         Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");

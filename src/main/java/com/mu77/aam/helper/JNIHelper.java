@@ -189,7 +189,11 @@ public class JNIHelper {
 
         if (deviceId == null) {
             TelephonyManager tm = (TelephonyManager) mActivity.getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-            deviceId = tm.getDeviceId();
+            try {
+                deviceId = tm.getDeviceId();
+            } catch (SecurityException e) {
+                // No phone-state permission, or a platform that keeps the id from apps: no id.
+            }
             // Falls back to ANDROID_ID. One specific value is treated as no id, and any exception
             // yields "unknown".
             if (deviceId == null) {
