@@ -2,6 +2,8 @@ package com.mu77.aam;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.mu77.aam.helper.PlatformMgr;
 import com.mu77.block.BlockSDKDelegate;
@@ -21,8 +23,9 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // 全屏
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Window features must be requested before any content is added, so the two calls above
         // stay ahead of super.onCreate.

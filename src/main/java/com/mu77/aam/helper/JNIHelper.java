@@ -183,7 +183,7 @@ public class JNIHelper {
      * @return 设备唯一标识
      */
     public String getUUID() {
-        SharedPreferences prefs = mActivity.getSharedPreferences(PREFS_FILE, 0);
+        SharedPreferences prefs = mActivity.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
         // A stored id wins; the lookups below run only when none has been saved.
         String deviceId = prefs.getString(PREFS_DEVICE_ID, null);
 
