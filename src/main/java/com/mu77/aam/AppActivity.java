@@ -39,14 +39,13 @@ public class AppActivity extends Cocos2dxActivity {
 
         BlockSDKDelegate.getInstance().init(this);
 
-        com.mu77.aam.Utils.setActivity(this);
+        Utils.setActivity(this);
         Utils.getDeviceInfo();
     }
 
     @Override
     public Cocos2dxGLSurfaceView onCreateView() {
-        Cocos2dxGLSurfaceView glSurfaceView = super.onCreateView();
-        return glSurfaceView;
+        return super.onCreateView();
     }
 
     @Override

@@ -161,9 +161,7 @@ public class JNIHelper {
      */
     public boolean hasAccountPlatform(int accountPlat) {
         // Always true, whatever accountPlat is.
-        boolean canSignIn = true;
-
-        return canSignIn;
+        return true;
     }
 
     /**
@@ -173,9 +171,7 @@ public class JNIHelper {
      * @return 始终返回true
      */
     public boolean hasPayPlatform(int payPlat) {
-        boolean canPlay = true;
-
-        return canPlay;
+        return true;
     }
 
     /**
@@ -199,8 +195,7 @@ public class JNIHelper {
             if (deviceId == null) {
                 // 没有设备号时改用 ANDROID_ID，排除已知的无效值
                 try {
-                    deviceId = android.provider.Settings.Secure.getString(mActivity.getContentResolver(), android
-							.provider.Settings.Secure.ANDROID_ID);
+                    deviceId = Settings.Secure.getString(mActivity.getContentResolver(), Settings.Secure.ANDROID_ID);
                     if ("9774d56d682e549c".equals(deviceId)) {
                         deviceId = null;
                     }
@@ -309,8 +304,7 @@ public class JNIHelper {
 
         // accountPlat is ignored; the result depends only on the SDK and on whether an activity is
         // set.
-        boolean isexist=QuickSDK.getInstance().isShowExitDialog();
-        if (isexist && this.mActivity != null) {
+        if (QuickSDK.getInstance().isShowExitDialog() && this.mActivity != null) {
             sendMessage(MSG_EXIT);
             isExit= true;
         }
