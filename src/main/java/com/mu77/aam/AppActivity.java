@@ -18,7 +18,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private static final String TAG = AppActivity.class.getSimpleName();
-    private PlatformMgr mlistener;
+    private PlatformMgr mPlatformMgr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,11 +31,11 @@ public class AppActivity extends Cocos2dxActivity {
         // stay ahead of super.onCreate.
         super.onCreate(savedInstanceState);
 
-        // mlistener is set only here, and every later lifecycle callback uses it, so this
+        // mPlatformMgr is set only here, and every later lifecycle callback uses it, so this
         // assignment must stay in onCreate.
-        mlistener = PlatformMgr.getInstance();
-        mlistener.initialize(this);
-        mlistener.onCreate();
+        mPlatformMgr = PlatformMgr.getInstance();
+        mPlatformMgr.initialize(this);
+        mPlatformMgr.onCreate();
 
         BlockSDKDelegate.getInstance().init(this);
 
@@ -51,31 +51,31 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        mlistener.onStart();
+        mPlatformMgr.onStart();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        mlistener.onRestart();
+        mPlatformMgr.onRestart();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        mlistener.onPause();
+        mPlatformMgr.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mlistener.onResume();
+        mPlatformMgr.onResume();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mlistener.onStop();
+        mPlatformMgr.onStop();
     }
 
     @Override
@@ -83,21 +83,21 @@ public class AppActivity extends Cocos2dxActivity {
         // Teardown runs before super.onDestroy, the reverse of onCreate. This way dispose still
         // gets an activity that has not finished destroying.
         FMOD.close();
-        mlistener.onDestroy();
-        mlistener.dispose(this);
+        mPlatformMgr.onDestroy();
+        mPlatformMgr.dispose(this);
         super.onDestroy();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        mlistener.onNewIntent(intent);
+        mPlatformMgr.onNewIntent(intent);
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mlistener.onActivityResult(requestCode, resultCode, data);
+        mPlatformMgr.onActivityResult(requestCode, resultCode, data);
     }
 }
